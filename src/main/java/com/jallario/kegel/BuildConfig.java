@@ -1,0 +1,5 @@
+package com.jallario.kegel;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

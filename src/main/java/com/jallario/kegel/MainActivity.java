@@ -166,6 +166,7 @@ public class MainActivity extends Activity {
 	    		 // already zero.
 	    		 exec.shutdown();
 		 		progress = 0f;
+		 		pw_two.setProgress(0);
 	 			myProgress = 0;
 	 			flag = true;
 	 		}

@@ -221,6 +221,13 @@ public class MainActivity extends Activity {
         super.onStop();
         EasyTracker.getInstance(this).activityStop(this);
     }
+	// A session still ticking when the activity is destroyed, as on save, must not go on
+	// writing allreps.
+	@Override
+    public void onDestroy() {
+        super.onDestroy();
+        exec.shutdown();
+    }
 	/**
 	 * setContentView must come before overrideFonts and every findViewById, and ed is created
 	 * before the date check writes through it.
@@ -424,9 +431,9 @@ public class MainActivity extends Activity {
 				dialog.findViewById(R.id.save).setOnClickListener(new OnClickListener() {
 					public void onClick(View v) {
 						SharedPreferences.Editor ed = sp.edit(); //Объявляем редактор
-						ed.putInt("timec", sb1.getProgress()); //Передаем значение в приложение
-						ed.putInt("timer", sb2.getProgress());
-						ed.putInt("reps", sb3.getProgress());
+						ed.putInt("timec", Math.max(1, sb1.getProgress())); //Передаем значение в приложение
+						ed.putInt("timer", Math.max(1, sb2.getProgress()));
+						ed.putInt("reps", Math.max(1, sb3.getProgress()));
 						ed.putInt("Hour2", h);
 						ed.putInt("Min2", m);
 						ed.commit();

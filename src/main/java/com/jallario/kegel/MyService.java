@@ -81,6 +81,7 @@ public class MyService extends Service {
       } else {
     	  // No time is left today, so this takes the earliest enabled row of the whole day to use
     	  // tomorrow.
+    	  mCursor.close();
     	  mCursor =  db.query("NOTIFICATION",null, "FLAG=1 AND (HOUR>=0 AND MIN>=0)", null, null, null, "HOUR ASC, MIN ASC");
     	  if (mCursor.moveToFirst()) {
         	  Log.e("next", "true");
@@ -111,6 +112,7 @@ public class MyService extends Service {
       }
 
       mCursor.close();
+      dbHelper.close();
       // Each start does a single scheduling pass, so the service stops itself once the alarm is
       // set.
       stopService(new Intent(this, MyService.class));

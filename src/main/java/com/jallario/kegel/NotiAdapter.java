@@ -115,7 +115,8 @@ public class NotiAdapter extends BaseAdapter
 		else cbBuy.setChecked(false);
         return view;
     }
-	// Stores the enabled state of the reminder at the checkbox's position
+	// Stores the enabled state of the reminder at the checkbox's position, in the list and the
+	// database, so a rebound row shows it
 	CompoundButton.OnCheckedChangeListener myCheckChangList = new CompoundButton.OnCheckedChangeListener()
 	{
 		public void onCheckedChanged(CompoundButton buttonView,boolean isChecked)
@@ -123,6 +124,7 @@ public class NotiAdapter extends BaseAdapter
 			// The position tag indexes the shared list, so it must still match the list at click
 			// time.
 			long id = getProduct((Integer) buttonView.getTag()).id;
+			getProduct((Integer) buttonView.getTag()).flag = isChecked ? 1 : 0;
 			ContentValues cv=new ContentValues();
 			if(isChecked)
 			{

@@ -147,6 +147,7 @@ public class Notification extends Activity
 							// After the write the list is rebuilt from the database, then the
 							// adapter is told, because the adapter holds the same list object.
 							db.update("NOTIFICATION", cv, "id = ?", new String[] {""+products.get(marg).id});
+							dbHelper.close();
 							fill();
 							boxAdapter.notifyDataSetChanged();
 							dialog.dismiss();
@@ -157,6 +158,7 @@ public class Notification extends Activity
 							// Deleting leaves positions shifted, which is why the list is refilled
 							// before notifying the adapter.
 							db.delete("NOTIFICATION","id = " + products.get(marg).id, null);
+							dbHelper.close();
 							fill();
 							boxAdapter.notifyDataSetChanged();
 							dialog.dismiss();
@@ -221,6 +223,7 @@ public class Notification extends Activity
 						ListDbHelper dbHelper = new ListDbHelper(Notification.this);
 						db = dbHelper.getWritableDatabase();
 						db.insert("NOTIFICATION", null, cv);
+						dbHelper.close();
 						// The service is started after the insert, so it can see the new row;
 						// onStop starts it again.
 						startService(new Intent(Notification.this, MyService.class));
@@ -268,6 +271,7 @@ public class Notification extends Activity
 			}while (mCursor.moveToNext());
 		}
 		mCursor.close();
+		dbHelper.close();
 
 	}
 	/**

@@ -138,6 +138,21 @@ public class MainActivityTest {
 	}
 
 	@Test
+	public void settingsSavedAtZeroStillGiveASessionThatEnds() throws Exception {
+		MainActivity a = open();
+		shadowOf(a).clickMenuItem(R.id.settings);
+		Dialog d = ShadowDialog.getLatestDialog();
+		((SeekBar) d.findViewById(R.id.progressBar1)).setProgress(0);
+		((SeekBar) d.findViewById(R.id.progressBar2)).setProgress(0);
+		((SeekBar) d.findViewById(R.id.progressBar3)).setProgress(0);
+		d.findViewById(R.id.save).performClick();
+		MainActivity b = Robolectric.buildActivity(MainActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+		b.findViewById(R.id.progressBarTwo).performClick();
+		waitFor(() -> b.flag);
+		assertEquals("1", text(b, R.id.digi));
+	}
+
+	@Test
 	public void settingsCloseKeepsOldValuesAndRemoveAdsOpensTheStore() {
 		MainActivity a = open();
 		shadowOf(a).clickMenuItem(R.id.settings);

@@ -68,12 +68,16 @@ public class NotificationTest {
 		ActivityController<Notification> controller = Robolectric.buildActivity(Notification.class).setup();
 		Notification n = controller.get();
 		assertEquals("Reminders", n.getActionBar().getTitle());
-		View row = list(n).getChildAt(0);
+		ListView lv = list(n);
+		View row = lv.getChildAt(0);
 		assertEquals("07:30 AM", ((TextView) row.findViewById(R.id.val)).getText().toString());
 		assertEquals("Monday, Wednesday", ((TextView) row.findViewById(R.id.name)).getText().toString());
 		CheckBox box = row.findViewById(R.id.cbBox);
 		assertTrue(box.isChecked());
 		box.performClick();
+		assertEquals(0, get(rows(), "FLAG"));
+		lv.getAdapter().getView(0, row, lv);
+		assertFalse(box.isChecked());
 		assertEquals(0, get(rows(), "FLAG"));
 		n.findViewById(R.id.close).performClick();
 		assertTrue(n.isFinishing());

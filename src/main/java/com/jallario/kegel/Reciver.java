@@ -21,15 +21,12 @@ public class Reciver extends BroadcastReceiver {
     @Override
     public void onReceive(Context ctx, Intent intent) {
         Log.d(this.LOG_TAG, "onReceive" + intent.getStringExtra("extra"));
-        intent.getExtras();
         ListDbHelper mDbHelper = new ListDbHelper(ctx);
         SQLiteDatabase db = mDbHelper.getWritableDatabase();
         Calendar c = Calendar.getInstance();
-        // Calendar field 11 is HOUR_OF_DAY (0-23), 12 is MINUTE and 7 is DAY_OF_WEEK (1 = Sunday
-        // .. 7 = Saturday).
-        int h = c.get(11);
-        int m = c.get(12);
-        int dayOfWeek = c.get(7);
+        int h = c.get(Calendar.HOUR_OF_DAY);
+        int m = c.get(Calendar.MINUTE);
+        int dayOfWeek = c.get(Calendar.DAY_OF_WEEK);
         // Map Calendar's Sunday-first day to the D1 (Monday) .. D7 (Sunday) columns
         String day = "";
         if (dayOfWeek == 1) {
@@ -59,10 +56,10 @@ public class Reciver extends BroadcastReceiver {
         this.mCursor = db.rawQuery(query, null);
         // At most one notification is posted, however many reminders match.
         if (this.mCursor.moveToFirst()) {
-            NotificationManager notificationmanager = (NotificationManager) ctx.getSystemService("notification");
+            NotificationManager notificationmanager = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
             Intent intent2 = new Intent(ctx, MainActivity.class);
             PendingIntent pi = PendingIntent.getActivity(ctx, 0, intent2, 0);
-            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(ctx).setContentTitle(ctx.getResources().getString(R.string.app_name)).setContentText(ctx.getResources().getString(R.string.dokegel)).setTicker(ctx.getResources().getString(R.string.dokegel)).setWhen(System.currentTimeMillis()).setVibrate(new long[]{1000, 1000, 1000, 1000, 1000}).setContentIntent(pi).setDefaults(1).setAutoCancel(true).setSmallIcon(R.drawable.ic_stat_notification);
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(ctx).setContentTitle(ctx.getResources().getString(R.string.app_name)).setContentText(ctx.getResources().getString(R.string.dokegel)).setTicker(ctx.getResources().getString(R.string.dokegel)).setWhen(System.currentTimeMillis()).setVibrate(new long[]{1000, 1000, 1000, 1000, 1000}).setContentIntent(pi).setDefaults(android.app.Notification.DEFAULT_SOUND).setAutoCancel(true).setSmallIcon(R.drawable.ic_stat_notification);
             Random rand = new Random();
             // A random id in 0..999 keeps a new notification from replacing an earlier one unless
             // the ids collide.

@@ -25,10 +25,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.preference.PreferenceManager;
-import android.text.SpannableString;
 import android.text.format.DateFormat;
-import android.text.style.StyleSpan;
-import android.text.style.UnderlineSpan;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -131,9 +128,6 @@ public class MainActivity extends Activity {
     	// saved is written before the increment below, so a rep finished on this tick appears on
     	// the next tick or at session end.
     	if (c3<=summa) {
-    		String tempString = getResources().getString(R.string.today2) + " " + allreps + " " +  getResources().getString(R.string.reps);
-    		 SpannableString spanString = new SpannableString(tempString);
-    		 spanString.setSpan(new UnderlineSpan(), 0, spanString.length(), 0);
     		 ((TextView) findViewById(R.id.allreps)).setText(""+allreps);
     		 ed.putInt("allreps", allreps);
     		 ed.commit();
@@ -151,11 +145,6 @@ public class MainActivity extends Activity {
 	 		if(myProgress==summa2)
 		 {
 			 	Log.e("stop","stop");
-			 	String tempString = getResources().getString(R.string.today2) + " " + allreps + " " +  getResources().getString(R.string.reps);
-			 	SpannableString spanString = new SpannableString(tempString);
-	    		spanString.setSpan(new UnderlineSpan(), 0, spanString.length(), 0);
-	    		spanString.setSpan(new StyleSpan(Typeface.BOLD), 0, spanString.length(), 0);
-	    		spanString.setSpan(new StyleSpan(Typeface.ITALIC), 0, spanString.length(), 0);
 	    		((TextView) findViewById(R.id.allreps)).setText(""+allreps);
 	    		 ed.putInt("allreps", allreps);
 	    		 ed.commit();
@@ -268,9 +257,6 @@ public class MainActivity extends Activity {
    ((TextView) findViewById(R.id.rel)).setText(getResources().getString(R.string.rel)+": "+sp.getInt("timer", 2)+" "+getResources().getString(R.string.sec));
    ((TextView) findViewById(R.id.reps)).setText(getResources().getString(R.string.reps2)+": "+sp.getInt("reps", 10));
    
-   String tempString = getResources().getString(R.string.today2) + " " + allreps + " " +  getResources().getString(R.string.reps);
-   SpannableString spanString = new SpannableString(tempString);
-   spanString.setSpan(new UnderlineSpan(), 0, spanString.length(), 0);
     ((TextView) findViewById(R.id.allreps)).setText(""+allreps);
     val=allreps;
 	exec= Executors.newSingleThreadScheduledExecutor();

@@ -104,15 +104,15 @@ public class NotiAdapter extends BaseAdapter
 		((TextView) view.findViewById(R.id.name)).setTypeface(tf3);
 		((TextView) view.findViewById(R.id.val)).setText(sdf.format(cl.getTime()));
 		((TextView) view.findViewById(R.id.val)).setTypeface(tf3);
-		CheckBox cbBuy = (CheckBox) view.findViewById(R.id.cbBox);
+		CheckBox cbBox = (CheckBox) view.findViewById(R.id.cbBox);
 		// The listener is attached before setChecked so that recycled views keep one listener, but
 		// setChecked then fires it and writes the current flag back to the database for this row.
-		cbBuy.setOnCheckedChangeListener(myCheckChangList);
+		cbBox.setOnCheckedChangeListener(myCheckChangList);
 		// The tag carries the row position because the view is recycled; the listener reads it to
 		// find the reminder.
-		cbBuy.setTag(position);
-		if(p.flag==1)cbBuy.setChecked(true);
-		else cbBuy.setChecked(false);
+		cbBox.setTag(position);
+		if(p.flag==1)cbBox.setChecked(true);
+		else cbBox.setChecked(false);
         return view;
     }
 	// Stores the enabled state of the reminder at the checkbox's position, in the list and the
@@ -135,12 +135,7 @@ public class NotiAdapter extends BaseAdapter
 				cv.put("FLAG",0);
 			}
 			
-			// The id is read a second time from the tag; both reads give the same value.
-			int updCount = db.update("NOTIFICATION", cv,
-									 "id="
-									 + getProduct(
-										 (Integer) buttonView.getTag()).id,
-									 null);
+			int updCount = db.update("NOTIFICATION", cv, "id=" + id, null);
 			Log.e("up", "" + updCount);
 		}
 	};

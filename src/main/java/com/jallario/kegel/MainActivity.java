@@ -66,19 +66,19 @@ public class MainActivity extends Activity {
      int allreps = 0;
      int myProgress=0;
      /**
-      * c counts seconds in the current phase, c2 is the phase (0 for clen, 1 for relax), c3 counts
-      * seconds in the current rep, and k counts reps finished by this activity instance; k is
-      * never reset.
+      * phaseSeconds counts seconds in the current phase, phase is 0 for clen and 1 for relax,
+      * repSeconds counts seconds in the current rep, and repsDone counts reps finished by this
+      * activity instance; repsDone is never reset.
       */
-     int c=0,c2=0,c3=0,k=0;
+     int phaseSeconds=0,phase=0,repSeconds=0,repsDone=0;
      /**
       * Wheel position accumulated over ticks; after a full session it reaches 360.
       */
      Float progress = 0f;
      /**
-      * flag is true when no session is ticking, so the next tap on the wheel starts one.
+      * idle is true when no session is ticking, so the next tap on the wheel starts one.
       */
-     boolean flag = true,flag2 = true;
+     boolean idle = true,flag2 = true;
      private SQLiteDatabase db;
      private long id;
      private Cursor mCursor;
@@ -102,39 +102,39 @@ public class MainActivity extends Activity {
     		// timec 2, timer 2 and reps 10 it adds 360 / 40 = 9 per tick.
     		progress += 360 / (float)((sp.getInt("timec", 2) + sp.getInt("timer", 2)) * sp.getInt("reps", 10));
     		pw_two.setProgress(progress.intValue());
-    		c++;
-    		c3++;
+    		phaseSeconds++;
+    		repSeconds++;
     		myProgress++;
     		
-    	// With timec 2 and timer 2, ticks 1 and 2 show clen and tick 2 switches c2 to 1, then
+    	// With timec 2 and timer 2, ticks 1 and 2 show clen and tick 2 switches phase to 1, then
     	// ticks 3 and 4 show relax and tick 4 switches back.
-    	if (c2==0) {
+    	if (phase==0) {
     		tw.setText(getResources().getString(R.string.clen));
     		tw.setTextColor(getResources().getColor(R.color.red));
-    		if (c == sp.getInt("timec", 2)) {
-    			c = 0;
-    			c2=1;
+    		if (phaseSeconds == sp.getInt("timec", 2)) {
+    			phaseSeconds = 0;
+    			phase=1;
     		}
     	} else {
     	tw.setText(getResources().getString(R.string.relax));
     	tw.setTextColor(getResources().getColor(R.color.green));
-    	if (c == sp.getInt("timer", 2)) {
-    	c = 0;
-    	c2=0;
+    	if (phaseSeconds == sp.getInt("timer", 2)) {
+    	phaseSeconds = 0;
+    	phase=0;
     	}
     	}
     	int summa = sp.getInt("timec", 2)+sp.getInt("timer", 2);
-    	// c3 is reset on reaching summa, so this block runs on every tick. The count shown and
-    	// saved is written before the increment below, so a rep finished on this tick appears on
-    	// the next tick or at session end.
-    	if (c3<=summa) {
+    	// repSeconds is reset on reaching summa, so this block runs on every tick. The count shown
+    	// and saved is written before the increment below, so a rep finished on this tick appears
+    	// on the next tick or at session end.
+    	if (repSeconds<=summa) {
     		 ((TextView) findViewById(R.id.allreps)).setText(""+allreps);
     		 ed.putInt("allreps", allreps);
     		 ed.commit();
-    		 digi.setText(""+k);
-    		 if (c3==summa) {
-    			 c3=0;
-    			 k++;
+    		 digi.setText(""+repsDone);
+    		 if (repSeconds==summa) {
+    			 repSeconds=0;
+    			 repsDone++;
     			 allreps++;
     		 }
     		 
@@ -148,16 +148,16 @@ public class MainActivity extends Activity {
 	    		((TextView) findViewById(R.id.allreps)).setText(""+allreps);
 	    		 ed.putInt("allreps", allreps);
 	    		 ed.commit();
-	    		 digi.setText(""+k);
+	    		 digi.setText(""+repsDone);
 	    		 // Shutting down stops further ticks. progress and myProgress are zeroed so the
-	    		 // next tap draws a full wheel again, and flag lets that tap build a new executor.
-	    		 // c, c2 and c3 are left as they are; after a whole number of cycles they are
-	    		 // already zero.
+	    		 // next tap draws a full wheel again, and idle lets that tap build a new executor.
+	    		 // phaseSeconds, phase and repSeconds are left as they are; after a whole number of
+	    		 // cycles they are already zero.
 	    		 exec.shutdown();
 		 		progress = 0f;
 		 		pw_two.setProgress(0);
 	 			myProgress = 0;
-	 			flag = true;
+	 			idle = true;
 	 		}
     	}    	
     };
@@ -273,7 +273,7 @@ public class MainActivity extends Activity {
 	
 	pw_two.setOnClickListener(new View.OnClickListener() {
 	    public void onClick(View v) {
-	    	if (flag) {
+	    	if (idle) {
 	    		// A new executor is needed on every start, because one that has been shut down
 	    		// rejects new tasks.
 	    		exec=Executors.newSingleThreadScheduledExecutor();
@@ -281,12 +281,12 @@ public class MainActivity extends Activity {
 	    		exec.scheduleAtFixedRate
 	    		  (task, 0, 1000, TimeUnit.MILLISECONDS);
 
-	    		  flag=false;
+	    		  idle=false;
 	    	} else {
 	    		// A pause keeps progress, myProgress and the phase counters, so the next tap
 	    		// resumes the session where it stopped.
 	    		exec.shutdown();
-	    		flag = true;
+	    		idle = true;
 	    	}
 	    	
 	    }

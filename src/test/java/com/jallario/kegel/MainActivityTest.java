@@ -91,7 +91,7 @@ public class MainActivityTest {
 		waitFor(() -> a.myProgress == 2);
 		assertEquals("Relax", phase.getText().toString());
 		assertEquals(a.getResources().getColor(R.color.green), phase.getCurrentTextColor());
-		waitFor(() -> a.flag);
+		waitFor(() -> a.idle);
 		assertEquals("2", text(a, R.id.digi));
 		assertEquals("2", text(a, R.id.allreps));
 		assertEquals(2, sp.getInt("allreps", 0));
@@ -112,7 +112,7 @@ public class MainActivityTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(paused, a.myProgress);
 		wheel.performClick();
-		waitFor(() -> a.flag);
+		waitFor(() -> a.idle);
 		assertEquals("2", text(a, R.id.digi));
 		assertEquals(2, sp.getInt("allreps", 0));
 	}
@@ -148,7 +148,7 @@ public class MainActivityTest {
 		d.findViewById(R.id.save).performClick();
 		MainActivity b = Robolectric.buildActivity(MainActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
 		b.findViewById(R.id.progressBarTwo).performClick();
-		waitFor(() -> b.flag);
+		waitFor(() -> b.idle);
 		assertEquals("1", text(b, R.id.digi));
 	}
 

@@ -56,7 +56,7 @@ public class MyService extends Service {
       int h = c.get(Calendar.HOUR_OF_DAY);
       int m = c.get(Calendar.MINUTE);
       int sec = c.get(Calendar.SECOND);
-      Long time = c.getTimeInMillis();
+      long time = c.getTimeInMillis();
       Intent in = new Intent(this, Reciver.class);
       // Compares in seconds since midnight. At 07:30:15 the limit is 27015, so a 07:30 row (27000)
       // is skipped and a 07:31 row (27060) is kept. Sorting by HOUR then MIN puts the earliest one

@@ -67,7 +67,7 @@ public class Notification extends Activity
 		
 		lvMain.setOnItemClickListener(new OnItemClickListener(){
 				@Override
-				public void onItemClick(AdapterView<?> parent, View v, final int marg, long id){
+				public void onItemClick(AdapterView<?> parent, View v, final int position, long id){
 					final Dialog dialog = new Dialog(Notification.this);
 					dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 					dialog.setContentView(R.layout.add_notif);
@@ -83,31 +83,31 @@ public class Notification extends Activity
 					((Button) dialog.findViewById(R.id.rem)).setTypeface(tf3);
 					((Button) dialog.findViewById(R.id.close)).setTypeface(tf3);
 					
-					if(products.get(marg).d1==1)ch1.setChecked(true);
+					if(products.get(position).d1==1)ch1.setChecked(true);
 					else ch1.setChecked(false);
 					
-					if(products.get(marg).d2==1)ch2.setChecked(true);
+					if(products.get(position).d2==1)ch2.setChecked(true);
 					else ch2.setChecked(false);
 					
-					if(products.get(marg).d3==1)ch3.setChecked(true);
+					if(products.get(position).d3==1)ch3.setChecked(true);
 					else ch3.setChecked(false);
 					
-					if(products.get(marg).d4==1)ch4.setChecked(true);
+					if(products.get(position).d4==1)ch4.setChecked(true);
 					else ch4.setChecked(false);
 					
-					if(products.get(marg).d5==1)ch5.setChecked(true);
+					if(products.get(position).d5==1)ch5.setChecked(true);
 					else ch5.setChecked(false);
 					
-					if(products.get(marg).d6==1)ch6.setChecked(true);
+					if(products.get(position).d6==1)ch6.setChecked(true);
 					else ch6.setChecked(false);
 					
-					if(products.get(marg).d7==1)ch7.setChecked(true);
+					if(products.get(position).d7==1)ch7.setChecked(true);
 					else ch7.setChecked(false);
 
 					// The time fields are shared with the add dialog and myCallBack; they start
 					// from the stored time so saving without picking keeps it.
-					myHour = products.get(marg).hour;
-					myMinute = products.get(marg).min;
+					myHour = products.get(position).hour;
+					myMinute = products.get(position).min;
 					time = (Button) dialog.findViewById(R.id.time);
 					// The picker opens at myHour and myMinute, so a second open shows the last
 					// choice.
@@ -120,8 +120,8 @@ public class Notification extends Activity
 							tpd.show();
 						}});
 					Calendar cl=Calendar.getInstance();
-					cl.set(Calendar.HOUR_OF_DAY,products.get(marg).hour);
-					cl.set(Calendar.MINUTE,products.get(marg).min);
+					cl.set(Calendar.HOUR_OF_DAY,products.get(position).hour);
+					cl.set(Calendar.MINUTE,products.get(position).min);
 					SimpleDateFormat sdf;
 					if(android.text.format.DateFormat.is24HourFormat(Notification.this))sdf = new SimpleDateFormat("HH:mm");
 					else sdf = new SimpleDateFormat("hh:mm aa");
@@ -146,7 +146,7 @@ public class Notification extends Activity
 							db = dbHelper.getWritableDatabase();
 							// After the write the list is rebuilt from the database, then the
 							// adapter is told, because the adapter holds the same list object.
-							db.update("NOTIFICATION", cv, "id = ?", new String[] {""+products.get(marg).id});
+							db.update("NOTIFICATION", cv, "id = ?", new String[] {""+products.get(position).id});
 							dbHelper.close();
 							fill();
 							boxAdapter.notifyDataSetChanged();
@@ -157,7 +157,7 @@ public class Notification extends Activity
 							db = dbHelper.getWritableDatabase();
 							// Deleting leaves positions shifted, which is why the list is refilled
 							// before notifying the adapter.
-							db.delete("NOTIFICATION","id = " + products.get(marg).id, null);
+							db.delete("NOTIFICATION","id = " + products.get(position).id, null);
 							dbHelper.close();
 							fill();
 							boxAdapter.notifyDataSetChanged();
@@ -255,8 +255,8 @@ public class Notification extends Activity
 			do
 			{
 				String name=mCursor.getString(mCursor.getColumnIndex("NAME"));
-				Long ids=mCursor.getLong(mCursor.getColumnIndex("id"));
-				products.add(new ProductNotif(ids,name,
+				long id=mCursor.getLong(mCursor.getColumnIndex("id"));
+				products.add(new ProductNotif(id,name,
 											  mCursor.getInt(mCursor.getColumnIndex("FLAG")),
 											  mCursor.getInt(mCursor.getColumnIndex("HOUR")),
 											  mCursor.getInt(mCursor.getColumnIndex("MIN")),

@@ -63,8 +63,8 @@ public class Reciver extends BroadcastReceiver {
             Random rand = new Random();
             // A random id in 0..999 keeps a new notification from replacing an earlier one unless
             // the ids collide.
-            int notifyIdadd = rand.nextInt(1000);
-            notificationmanager.notify(notifyIdadd, notificationBuilder.getNotification());
+            int notifyId = rand.nextInt(1000);
+            notificationmanager.notify(notifyId, notificationBuilder.getNotification());
         }
         try {
             // Blocks the broadcast thread for three seconds before restarting MyService; the

@@ -123,8 +123,9 @@ public class NotiAdapter extends BaseAdapter
 		{
 			// The position tag indexes the shared list, so it must still match the list at click
 			// time.
-			long id = getProduct((Integer) buttonView.getTag()).id;
-			getProduct((Integer) buttonView.getTag()).flag = isChecked ? 1 : 0;
+			ProductNotif p = getProduct((Integer) buttonView.getTag());
+			long id = p.id;
+			p.flag = isChecked ? 1 : 0;
 			ContentValues cv=new ContentValues();
 			if(isChecked)
 			{
